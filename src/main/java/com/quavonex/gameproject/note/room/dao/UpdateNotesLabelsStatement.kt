@@ -1,0 +1,11 @@
+package com.quavonex.gameproject.note.room.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class UpdateNotesLabelsStatement(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+  /**
+   * Index 1 binds the new labels string, index 2 the note id.
+   */
+  override fun createQuery(): String = "UPDATE BaseNote SET labels = ? WHERE id = ?"
+}
