@@ -8,7 +8,7 @@ import kotlin.io.copyTo
 import storage.MediaStorage
 
 // 把当前录音文件写到外部 URI，写入前先清空目标内容
-private fun PlayAudio.writeAudioToUri(uri: Uri) {
+fun PlayAudio.writeAudioToUri(uri: Uri) {
     val dir = MediaStorage.directory(application)
 
     val file = if (dir != null) File(dir, audio.fileName) else null

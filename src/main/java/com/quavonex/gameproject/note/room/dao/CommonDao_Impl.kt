@@ -16,7 +16,7 @@ import com.quavonex.gameproject.note.room.NotallyDatabase
 @Suppress("UNCHECKED_CAST")
 public class CommonDao_Impl(
   __db: NotallyDatabase,
-) : CommonDao() {
+) : CommonDao(__db) {
   private val __db: RoomDatabase
 
   private val __updateAdapterOfIdLabelsAsBaseNote: EntityDeletionOrUpdateAdapter<IdLabels>
@@ -29,7 +29,7 @@ public class CommonDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement, entity: IdLabels) {
         statement.bindLong(1, entity.id)
-        statement.bindString(2, Converters.encode(entity.labels))
+        statement.bindString(2, Converters.labelsToString(entity.labels))
         statement.bindLong(3, entity.id)
       }
     }

@@ -134,7 +134,7 @@ public class LabelDao_Impl(
   public override suspend fun getArrayOfAll(): Array<String> {
     val _sql: String = "SELECT value FROM Label ORDER BY value"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Array<String>> {
       public override fun call(): Array<String> {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)

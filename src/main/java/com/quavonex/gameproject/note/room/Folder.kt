@@ -1,0 +1,7 @@
+package com.quavonex.gameproject.note.room
+
+enum class Folder {
+  NOTES,
+  DELETED,
+  ARCHIVED
+}

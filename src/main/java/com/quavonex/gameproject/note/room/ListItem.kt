@@ -1,0 +1,6 @@
+package com.quavonex.gameproject.note.room
+
+/**
+ * One line of a list.
+ */
+data class ListItem(val body: String, val checked: Boolean)
