@@ -52,5 +52,7 @@ public class SettingsActivity extends AppCompatActivity {
         userItem.setOnClickListener(v -> {
             startActivity(new Intent(this, ProtocolActivity.class));
         });
+        // 返回按钮关闭页面
+        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
     }
 }

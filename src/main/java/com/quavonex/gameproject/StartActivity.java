@@ -13,8 +13,8 @@ import com.jaeger.library.StatusBarUtil;
 import com.quavonex.gameproject.event.AdLoadEvent;
 import com.quavonex.gameproject.note.activities.NoteMainActivity;
 
-import eventbus.EventDispatcher;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.PrivacyDialogCallback;
 
@@ -44,8 +44,8 @@ public class StartActivity extends AppCompatActivity {
         AppExitHelper.attach(this);
 
         // 注册事件订阅
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 绑定广告容器
@@ -126,7 +126,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /** 监听广告加载事件 */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdLoadEvent(AdLoadEvent event) {
         // Other ad types are ignored; only type 2 hands off to the home screen.
         if (event.getAdTypeValue() != 2) return;        // 只处理类型为 2 的广告事件
@@ -146,6 +146,6 @@ public class StartActivity extends AppCompatActivity {
         super.onDestroy();
         // This pairs with the register call in onCreate so the dispatcher no longer holds this
         // activity.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
