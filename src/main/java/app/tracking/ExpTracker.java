@@ -190,14 +190,14 @@ public class ExpTracker {
         commonParams.put("os", DeviceStats.getOsName());
         commonParams.put("sv", DeviceStats.getSystemVersion());
         commonParams.put("brand", Build.BRAND);
-        commonParams.put("manufacturer", Build.BRAND);
+        commonParams.put("manufacturer", Build.MANUFACTURER);
 
         return commonParams;
     }
 
     /**
-     * Synchronized so only one upload runs at a time. Returns true only for status 200 to 300
-     * inclusive. Any exception is logged and yields false.
+     * Synchronized so only one upload runs at a time. Returns true only for status 200 to 299
+     * (any 2xx). Any exception is logged and yields false.
      */
     public synchronized boolean send(HashMap<String, String> contents) {
         final ExpTrackMessage trackMessage = new ExpTrackMessage(trackerConfig, contents,
@@ -279,7 +279,7 @@ public class ExpTracker {
                                             trackerConfig.project, trackerConfig.logStore),
                             null, headerMap, compressedData);
 
-            return resultCode >= 200 && resultCode <= 300;
+            return resultCode >= 200 && resultCode < 300;
         } catch (Exception e) {
             TapADLogger.w("log cl error:" + e.getMessage());
         }
