@@ -1,7 +1,6 @@
 package ui.dialog;
 
 import android.app.Activity;
-import android.view.View;
 
 /**
  * Keeps a screen full-screen (immersive) and tells its width.
@@ -10,14 +9,8 @@ public class AppExitHelper {
 
     /** 全屏沉浸：隐藏状态栏和导航栏 */
     public static void attach(Activity activity) {
-        activity.getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        );
+        // The same flags the dialogs restore on dismiss.
+        DialogFactory.setImmersiveMode(activity, null);
     }
 
     /**

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amsaklw.kjsklapp.R;
+import com.quavonex.gameproject.R;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.blankj.utilcode.util.ToastUtils;
 
 import ads.AdManager;
-import privacy.PrivacyDialogCallback;
+import listener.PrivacyDialogCallback;
 
 public class DialogFactory {
 
@@ -43,8 +43,8 @@ public class DialogFactory {
     }
 
     /**
-     * Both buttons end by exiting the app through AppExitHelper. OK runs the callback first, and
-     * the callback may be null.
+     * Both buttons dismiss, run the callback (OK its onConfirm, cancel its onCancel; the callback
+     * may be null), then restore full screen through AppExitHelper.
      */
     public static void showTipDialog(Activity activity, String tip, DialogCallback callBack) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_tip_layout, null, false);
@@ -59,7 +59,7 @@ public class DialogFactory {
         button.setOnClickListener(
                 v -> {
                     //关闭
-                    onTipCancelClick(alertDialog, activity, v);
+                    onTipCancelClick(alertDialog, callBack, activity, v);
                 });
 
         View button2 = view.findViewById(R.id.but_ok);
@@ -80,7 +80,7 @@ public class DialogFactory {
                 .setView(view)
                 .setCancelable(false)
                 .create();
-        TextView tv_message = view.findViewById(com.kwad.sdk.R.id.message);
+        TextView tv_message = view.findViewById(R.id.message);
         View button = view.findViewById(R.id.negative_button);
         button.setOnClickListener(
                 v -> {
@@ -94,7 +94,7 @@ public class DialogFactory {
                     //关闭
                     dismissPositive(alertDialog, v);
                 });
-        String text = "(1)" + activity.getResources().getString(com.qq.e.R.string.app_name) + "是一款益智类休闲小游戏.适用于\n" +
+        String text = "(1)" + activity.getResources().getString(R.string.app_name) + "是一款益智类休闲小游戏.适用于\n" +
                 "年满8周岁及以上用户，建议未成年人在家长监护\n" +
                 "下使用本游戏产品。\n" +
                 "（2）本游戏通过选对汉字组成成语\n" +
@@ -163,10 +163,13 @@ public class DialogFactory {
     }
 
     /**
-     * Cancel exits the app without running any callback.
+     * Cancel runs the callback's onCancel, then restores full screen.
      */
-    public static void onTipCancelClick(AlertDialog alertDialog, Activity activity, View v) {
+    public static void onTipCancelClick(AlertDialog alertDialog, DialogCallback callBack, Activity activity, View v) {
         alertDialog.dismiss();
+        if (callBack != null) {
+            callBack.onCancel();
+        }
         AppExitHelper.exit(activity);
     }
 
@@ -243,8 +246,8 @@ public class DialogFactory {
         AlertDialog alertDialog = builder.show();
         // Clears the window background so only the layout's own background shows.
         alertDialog.getWindow().getDecorView().setBackground(null);
-        TextView text = dialogView.findViewById(com.kwad.sdk.R.id.text);
-        String alertText = "欢迎您使用" + context.getResources().getString(com.qq.e.R.string.app_name)
+        TextView text = dialogView.findViewById(R.id.text);
+        String alertText = "欢迎您使用" + context.getResources().getString(R.string.app_name)
                 + "应用，根据《个人信息安全规范》的要求，尊重并保护用户个人隐私安全，请您在使用前仔细阅读下方的" +
                 "《用户协议》和《隐私政策》条款，同意后开启我们的服务。";
         text.setText(alertText);
@@ -273,16 +276,16 @@ public class DialogFactory {
      */
     public static void onAgreeClick(AlertDialog alertDialog, PrivacyDialogCallback privacyDialogCallback, View v) {
         alertDialog.dismiss();
-        privacyDialogCallback.agreeClick();
+        privacyDialogCallback.onAgree();
     }
 
     public static void onDisagreeClick(AlertDialog alertDialog, PrivacyDialogCallback privacyDialogCallback, View v) {
         alertDialog.dismiss();
-        privacyDialogCallback.disagreeClick();
+        privacyDialogCallback.onDisagree();
     }
 
     public static void onUserAgreementClick(PrivacyDialogCallback privacyDialogCallback, View v) {
-        privacyDialogCallback.userAgreementClick();
+        privacyDialogCallback.protocolClick();
     }
 
     public static void onPrivacyPolicyClick(PrivacyDialogCallback privacyDialogCallback, View v) {

@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import com.amsaklw.kjsklapp.R;
+import com.quavonex.gameproject.R;
 
 /**
  * 根据索引获取图片资源

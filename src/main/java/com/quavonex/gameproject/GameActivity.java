@@ -68,6 +68,11 @@ public class GameActivity extends AppCompatActivity {
         if(input.equals(correctAnswer)){
             // 答对处理
             ToastUtils.showLong("恭喜您，答对了");
+            // The last riddle has no next one: the success dialog ends the game instead.
+            if (questionIndex == questions.size() - 1) {
+                DialogFactory.showSuccessTip(this);
+                return;
+            }
             questionIndex++;
             loadQuestion();
         } else {
@@ -112,7 +117,7 @@ public class GameActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppExitHelper.init(this);
+        AppExitHelper.attach(this);
         StatusBarUtil.y(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deng_mi);
