@@ -235,7 +235,7 @@ public class ExpTracker {
             // The header names are in alphabetical order, with no trailing newline. Each value
             // must equal the header actually sent below.
             final String canonicalizedLogHeaders =
-                    String.format(Locale.getDefault(),
+                    String.format(Locale.US,
                             "x-log-apiversion:0.6.0\n" +
                                     "x-log-bodyrawsize:%d\n" +
                                     "x-log-compresstype:lz4\n" + "x-log-signaturemethod:hmac-sha1\n" +

@@ -29,6 +29,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -143,6 +144,21 @@ public class ExpTrackerTest {
 
         assertFalse(tracker.send(event));
         received();
+    }
+
+    @Test
+    public void signatureHoldsUnderLocaleWithNonAsciiDigits() throws Exception {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG-u-nu-arab"));
+        try {
+            server.enqueue(new MockResponse());
+            HashMap<String, String> event = new HashMap<>();
+            event.put("event", "ad_show");
+            assertTrue(tracker.send(event));
+            assertEquals("ad_show", received().get("event"));
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test

@@ -16,13 +16,13 @@ fun PlayAudio.writeAudioToUri(uri: Uri) {
     // Nothing is written when there is no storage directory or no recording file.
     if (file != null && file.exists()) {
         val out = contentResolver.openOutputStream(uri) as FileOutputStream
-        // Empty the target first so bytes from longer earlier content cannot remain after the
-        // copied audio.
-        out.channel.truncate(0)
+        // Both streams are closed by use, also when truncating or copying fails.
+        out.use {
+            // Empty the target first so bytes from longer earlier content cannot remain after the
+            // copied audio.
+            out.channel.truncate(0)
 
-        val input = FileInputStream(file)
-        input.copyTo(out)
-        input.close()
-        out.close()
+            FileInputStream(file).use { input -> input.copyTo(out) }
+        }
     }
 }
