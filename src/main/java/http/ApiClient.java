@@ -40,26 +40,18 @@ public class ApiClient {
             return this;
         }
 
-        /**
-         * Without a client of its own it makes a default one.
-         */
         public ApiClient build() {
-            if (client == null) {
-                client = new OkHttpClient();
-            }
             return new ApiClient(this);
         }
     }
 
     /**
-     * POSTs body to url (baseUrl + url unless url is absolute) with params as query parameters
-     * and the given headers, on the calling thread. Returns the HTTP status; throws on a network
-     * error.
+     * POSTs body to baseUrl + url with params as query parameters and the given headers, on the
+     * calling thread. Returns the HTTP status; throws on a network error.
      */
     public int post(String url, Map<String, String> params, Map<String, String> headers, byte[] body)
             throws IOException {
-        String fullUrl = (url.startsWith("http://") || url.startsWith("https://")) ? url : baseUrl + url;
-        HttpUrl.Builder urlBuilder = HttpUrl.get(fullUrl).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(baseUrl + url).newBuilder();
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {
                 urlBuilder.addQueryParameter(param.getKey(), param.getValue());

@@ -70,14 +70,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Installs this handler as the default one. Without a tombstone folder set, the app's
-     * files/tombstones is used.
+     * Installs this handler as the default one; tombstones go to TombstoneManager's folder.
      */
     public void init(Context context, Params params) {
         this.params = params;
-        if (TombstoneManager.getInstance().getLogDir() == null && context != null) {
-            TombstoneManager.getInstance().setLogDir(context.getFilesDir() + "/tombstones");
-        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 

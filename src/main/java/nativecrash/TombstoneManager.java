@@ -23,25 +23,14 @@ public class TombstoneManager {
      */
     public void setLogDir(String logDir) {
         this.logDir = logDir;
-        if (logDir != null) {
-            new File(logDir).mkdirs();
-        }
-    }
-
-    public String getLogDir() {
-        return logDir;
+        new File(logDir).mkdirs();
     }
 
     /**
      * Writes one tombstone named tombstone_TIME.json with the given text and returns its file.
      */
     public File writeTombstone(String content) throws IOException {
-        if (logDir == null) {
-            throw new IOException("no tombstone folder set");
-        }
-        File dir = new File(logDir);
-        dir.mkdirs();
-        File file = new File(dir, "tombstone_" + System.currentTimeMillis() + ".json");
+        File file = new File(logDir, "tombstone_" + System.currentTimeMillis() + ".json");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content.getBytes(StandardCharsets.UTF_8));
         }

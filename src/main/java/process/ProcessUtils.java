@@ -1,13 +1,11 @@
 package process;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import core.ContextHolder;
 
@@ -40,20 +38,7 @@ public class ProcessUtils {
                 return name;
             }
         }
-        int pid = android.os.Process.myPid();
-        try {
-            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-            if (processes != null) {
-                for (ActivityManager.RunningAppProcessInfo info : processes) {
-                    if (info.pid == pid) {
-                        return info.processName;
-                    }
-                }
-            }
-        } catch (Exception ignore) {
-        }
-        return getProcessNameByPid(pid);
+        return getProcessNameByPid(android.os.Process.myPid());
     }
 
     /**

@@ -29,7 +29,7 @@ public class AdManagerTest {
 
         @Subscribe
         public void on(AdLoadEvent event) {
-            posted.add(event.getState() + "/" + event.getAdTypeValue());
+            posted.add(event.state + "/" + event.getAdTypeValue());
         }
     }
 

@@ -36,7 +36,7 @@ public class AdNetworkProviderTest {
 
             @Override
             public void onAdFailed(EventBean data) {
-                failures.add(data.getAdTypeValue() + "/" + data.getCode());
+                failures.add(data.getAdTypeValue() + "/" + data.code);
             }
 
             @Override

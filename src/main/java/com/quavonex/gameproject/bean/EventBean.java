@@ -19,16 +19,8 @@ public class EventBean {
         this.adPosId = adPosId;
     }
 
-    public String getErrorMsg() {
-        return errorMsg;
-    }
-
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public void setCode(int code) {

@@ -9,10 +9,6 @@ public class AdLoadEvent {
     public int adTypeValue;
     public String fromPage;
 
-    public int getState() {
-        return state;
-    }
-
     public void setState(int state) {
         this.state = state;
     }
