@@ -12,10 +12,19 @@ public class UserAgentProvider {
     }
 
     /**
-     * The same agent for every host; "" when the system has none.
+     * The same agent for every host; "" when the system has none. Characters a header cannot
+     * carry are replaced with '?'.
      */
     public String getUserAgent(String host) {
         String agent = System.getProperty("http.agent");
-        return agent != null ? agent : "";
+        if (agent == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(agent.length());
+        for (int i = 0; i < agent.length(); i++) {
+            char c = agent.charAt(i);
+            sb.append((c == '\t' || (c >= 0x20 && c < 0x7f)) ? c : '?');
+        }
+        return sb.toString();
     }
 }

@@ -59,6 +59,7 @@ public class ExpTrackerTest {
     private ExpTracker tracker;
     private Context context;
     private Thread.UncaughtExceptionHandler oldHandler;
+    private RecordedRequest req;
 
     @Before
     public void setUp() throws Exception {
@@ -98,7 +99,7 @@ public class ExpTrackerTest {
 
     /** Checks one request as the collector would and returns its log's contents. */
     private Map<String, String> received() throws Exception {
-        RecordedRequest req = server.takeRequest(10, TimeUnit.SECONDS);
+        req = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull("nothing reached the server", req);
         assertEquals(PATH, req.getPath());
         assertEquals("log-collector.example", req.getHeader("Host"));
@@ -133,9 +134,20 @@ public class ExpTrackerTest {
         server.enqueue(new MockResponse().setResponseCode(300));
         HashMap<String, String> event = new HashMap<>();
         event.put("event", "ad_show");
-
-        assertTrue(tracker.send(event));
+        String oldAgent = System.getProperty("http.agent");
+        System.setProperty("http.agent", "ProbeUA/1.0 (Linux; Android 15; \u00fc)");
+        try {
+            assertTrue(tracker.send(event));
+        } finally {
+            if (oldAgent == null) {
+                System.clearProperty("http.agent");
+            } else {
+                System.setProperty("http.agent", oldAgent);
+            }
+        }
         Map<String, String> contents = received();
+        // A header carries no character past ASCII: the agent's is replaced with '?'.
+        assertEquals("ProbeUA/1.0 (Linux; Android 15; ?)", req.getHeader("user-agent"));
         assertEquals("ad_show", contents.get("event"));
         assertEquals("Acme", contents.get("manufacturer"));
         assertEquals("brandy", contents.get("brand"));
