@@ -9,7 +9,7 @@ import android.view.WindowManager;
 public class StatusBarUtil {
 
     /** Makes the status bar transparent. */
-    public static void y(Activity activity) {
+    public static void setTransparent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -118,7 +118,7 @@ public class GameActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppExitHelper.attach(this);
-        StatusBarUtil.y(this);
+        StatusBarUtil.setTransparent(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deng_mi);
 

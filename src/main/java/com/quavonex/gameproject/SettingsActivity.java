@@ -25,7 +25,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.y(this);
+        StatusBarUtil.setTransparent(this);
 
         AppExitHelper.attach(this);
         // 设置布局

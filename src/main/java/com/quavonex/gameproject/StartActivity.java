@@ -40,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        StatusBarUtil.y(this);
+        StatusBarUtil.setTransparent(this);
         AppExitHelper.attach(this);
 
         // 注册事件订阅
