@@ -17,7 +17,7 @@ public class AppExitHelper {
      * Called after a tip dialog closes: puts the screen back into the full-screen state that
      * attach set. The screen stays open.
      */
-    public static void exit(Activity activity) {
+    public static void restoreFullScreen(Activity activity) {
         attach(activity);
     }
 

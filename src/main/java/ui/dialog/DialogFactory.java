@@ -170,7 +170,7 @@ public class DialogFactory {
         if (callBack != null) {
             callBack.onCancel();
         }
-        AppExitHelper.exit(activity);
+        AppExitHelper.restoreFullScreen(activity);
     }
 
     public static void onTipOkClick(AlertDialog alertDialog, DialogCallback callBack, Activity activity, View v) {
@@ -178,7 +178,7 @@ public class DialogFactory {
         if (callBack != null) {
             callBack.onConfirm();
         }
-        AppExitHelper.exit(activity);
+        AppExitHelper.restoreFullScreen(activity);
     }
 
     public static void setImmersiveMode(Activity activity, DialogInterface dialog) {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppExitHelperTest {
 
     @Test
-    public void exitRestoresFullScreenAndKeepsScreenOpen() {
+    public void restoreFullScreenKeepsScreenOpen() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         View decor = activity.getWindow().getDecorView();
         int full = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -24,7 +24,7 @@ public class AppExitHelperTest {
         // attach (run by the screen) set it; a dialog cleared it.
         assertEquals(full, decor.getSystemUiVisibility());
         decor.setSystemUiVisibility(0);
-        AppExitHelper.exit(activity);
+        AppExitHelper.restoreFullScreen(activity);
         assertEquals(full, decor.getSystemUiVisibility());
         assertEquals(false, activity.isFinishing());
     }
