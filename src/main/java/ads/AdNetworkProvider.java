@@ -51,14 +51,14 @@ public class AdNetworkProvider {
 
     public void init(Context context) {
         // Must run before any placement is requested; the same constant is passed as id and key.
-        ATSDK.init(context, AdConstants.keyA, AdConstants.keyA);
+        ATSDK.init(context, AdConstants.appId, AdConstants.appId);
         ATSDK.start();
     }
 
     public AdLoadListener listener;
 
     public String getBannerPosId() {
-        return AdConstants.keyJ;
+        return AdConstants.bannerPosId;
     }
 
     /**
@@ -67,29 +67,29 @@ public class AdNetworkProvider {
      */
     public String getInterstitialPosId(String code) {
         if (code.equals("pos2")) {
-            return AdConstants.keyI;
+            return AdConstants.interstitialPosId;
         } else if (code.equals("pos3")) {
-            return AdConstants.keyI;
+            return AdConstants.interstitialPosId;
         }
         return "";
     }
 
     public String getNativePosId(String code) {
         if (code.equals("pos2")) {
-            return AdConstants.keyK;
+            return AdConstants.nativePosId;
         } else if (code.equals("pos3")) {
-            return AdConstants.keyK;
+            return AdConstants.nativePosId;
         }
         return "";
     }
 
 
     public String getSplashPosId() {
-        return AdConstants.keyB;
+        return AdConstants.splashPosId;
     }
 
     public String getRewardPosId() {
-        return AdConstants.keyC;
+        return AdConstants.rewardPosId;
     }
 
 
