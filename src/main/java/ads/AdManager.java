@@ -27,7 +27,7 @@ public class AdManager {
     }
 
     public static AdManager getInstance() {
-        return AdManager.InstanceHolder.instance;
+        return InstanceHolder.instance;
     }
 
     public String logTag = "xyc";

@@ -44,7 +44,7 @@ public class AdNetworkProvider {
     }
 
     public static AdNetworkProvider getInstance() {
-        return AdNetworkProvider.InstanceHolder.instance;
+        return InstanceHolder.instance;
     }
 
     public ATSplashAd splashAd;
@@ -113,7 +113,7 @@ public class AdNetworkProvider {
                     return;
                 }
                 // A timed-out load is not shown here; onAdLoadTimeout reports it as a failure.
-                if (isTimeout == false) {
+                if (!isTimeout) {
                     splashAd.show(activity, container);
                 }
             }
@@ -297,7 +297,7 @@ public class AdNetworkProvider {
 
         // On a 1080-pixel-wide display key_width is 1080. key_height is WRAP_CONTENT (-2), so the
         // height follows the ad.
-        int canvasWidth = (int) activity.getResources().getDisplayMetrics().widthPixels;
+        int canvasWidth = activity.getResources().getDisplayMetrics().widthPixels;
         Map<String, Object> localExras = new HashMap<>();
         localExras.put("key_width", canvasWidth);
         localExras.put("key_height", ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -395,7 +395,7 @@ public class AdNetworkProvider {
         String posId = getNativePosId(code);
         if (posId == null) return;
 
-        int canvasWidth = (int) activity.getResources().getDisplayMetrics().widthPixels;
+        int canvasWidth = activity.getResources().getDisplayMetrics().widthPixels;
         Map<String, Object> localExras = new HashMap<>();
         localExras.put("key_width", canvasWidth);
         localExras.put("key_height", ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -280,7 +280,7 @@ public final class CrashTrackingManager {
         boolean today = DateUtils.isToday(limitJson.optLong("time", 0));
 
         try {
-            if (today == Boolean.FALSE) {
+            if (!today) {
                 limitJson.put("time", System.currentTimeMillis() - ServerClock.getOffset());
                 limitJson.put("cur", usage);
             } else {
@@ -333,7 +333,7 @@ public final class CrashTrackingManager {
             if (!TextUtils.isEmpty(cacheValue)) {
                 JSONObject obj = new JSONObject(cacheValue);
                 boolean today = DateUtils.isToday(obj.optLong("time", 0));
-                if (today == Boolean.FALSE) {
+                if (!today) {
                     limitJson.put("time", System.currentTimeMillis());
                     limitJson.put("cur", 0);
                 } else {
@@ -359,7 +359,7 @@ public final class CrashTrackingManager {
         int limit = limitJson.optInt("limit", 500);
         boolean today = DateUtils.isToday(time);
 
-        return (today == Boolean.TRUE && limit <= cur);
+        return today && limit <= cur;
     }
 
     public static boolean isTypeAll() {

@@ -69,8 +69,6 @@ public class ExpTracker {
      * is mediaId_mediaVersion_1; for example, media 123 with version 2 gives "123_2_1".
      */
     public ExpTracker() {
-        super();
-
         this.httpClient = new OkHttpClient().newBuilder().build();
         // The empty base URL works because send passes a full https URL.
         this.apiClient = new ApiClient.Builder().setBaseUrl("").setClient(httpClient).build();

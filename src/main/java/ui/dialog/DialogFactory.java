@@ -242,7 +242,6 @@ public class DialogFactory {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_show, null);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        builder.create();
         AlertDialog alertDialog = builder.show();
         // Clears the window background so only the layout's own background shows.
         alertDialog.getWindow().getDecorView().setBackground(null);

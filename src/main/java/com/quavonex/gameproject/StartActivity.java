@@ -49,7 +49,7 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // 绑定广告容器
-        splashContainer = (FrameLayout)findViewById(R.id.splashContainer);
+        splashContainer = findViewById(R.id.splashContainer);
 
         // 判断首次启动
         prefs = getSharedPreferences("NB_FIRST_START", Context.MODE_PRIVATE);
