@@ -94,9 +94,9 @@ public class ExpTracker {
         final LogGroup.Builder logGroupBuilder =
                 LogGroup.newBuilder().setTopic(trackMessages.get(0).tdsTrackerConfig.topic);
 
-        final List<LogEntry> logGroupList = buildLogGroupList(trackMessages);
+        final List<LogEntry> logEntries = buildLogEntries(trackMessages);
 
-        logGroupBuilder.addAllLogs(logGroupList);
+        logGroupBuilder.addAllLogs(logEntries);
         return logGroupBuilder.build();
     }
 
@@ -110,8 +110,7 @@ public class ExpTracker {
         final Key secretKey =
                 new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), encryptAlgorithm);
         mac.init(secretKey);
-        final byte[] text0 = text.getBytes(StandardCharsets.UTF_8);
-        final byte[] bytes = mac.doFinal(text0);
+        final byte[] bytes = mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
         return new String(Base64.encode(bytes, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
@@ -141,8 +140,8 @@ public class ExpTracker {
         return logContents;
     }
 
-    public final List<LogEntry> buildLogGroupList(final List<ExpTrackMessage> trackMessages) {
-        final List<LogEntry> builder = new ArrayList<>();
+    public final List<LogEntry> buildLogEntries(final List<ExpTrackMessage> trackMessages) {
+        final List<LogEntry> logEntries = new ArrayList<>();
         for (ExpTrackMessage trackData : trackMessages) {
             Log.d("trackerData",
                     "contents:" + trackData.logContentsMap + "\n" +
@@ -152,12 +151,12 @@ public class ExpTracker {
             final int createTime = (int) trackData.createTime;
             final List<LogContent> logContents =
                     buildLogContents(trackData.logContentsMap, trackData.logCommonParams);
-            LogEntry.Builder groupBuilder = LogEntry.newBuilder().setTime(createTime).addAllContents(logContents);
+            LogEntry.Builder entryBuilder = LogEntry.newBuilder().setTime(createTime).addAllContents(logContents);
 
-            builder.add(groupBuilder.build());
+            logEntries.add(entryBuilder.build());
         }
 
-        return builder;
+        return logEntries;
     }
 
     public final byte[] toBytes(List<ExpTrackMessage> trackMessages) {
@@ -242,14 +241,14 @@ public class ExpTracker {
             // The string to sign is METHOD, MD5, content type and headers, each followed by \n,
             // then the resource. It ends with
             // "x-log-timestamp:<ts>\n/putrecords/tap-adn-log/adn-sdk-eventtracker".
-            final String signBuilder =
+            final String stringToSign =
                     String.format(Locale.getDefault(), lineFormat, method) +
                             String.format(Locale.getDefault(), lineFormat, calculatedContentMd5) +
                             String.format(Locale.getDefault(), lineFormat, contentType) +
                             String.format(Locale.getDefault(), lineFormat, canonicalizedLogHeaders) +
                             canonicalizedResource;
             final String calculatedSignature =
-                    hmacSha1(signBuilder, trackerConfig.accessKeySecret);
+                    hmacSha1(stringToSign, trackerConfig.accessKeySecret);
             // The result has the form "LOG <accessKeyId>:<signature>".
             final String authorizationHeader = String.format("LOG %s:%s",
                     trackerConfig.accessKeyId, calculatedSignature);

@@ -42,9 +42,7 @@ public class ConfigLoader {
         String json = stringBuilder.toString();
         Gson gson = new Gson();
         // Malformed JSON throws JsonSyntaxException, and nothing here catches it.
-        List<DataBean> data = gson.fromJson(json, new TypeToken<List<DataBean>>() {
+        return gson.fromJson(json, new TypeToken<List<DataBean>>() {
         }.getType());
-
-        return data;
     }
 }

@@ -124,8 +124,8 @@ public class DialogFactory {
                 .setCancelable(false)
                 .create();
 
-        View viewById = view.findViewById(R.id.ivKnow);
-        viewById.setOnClickListener(v -> {
+        View ivKnow = view.findViewById(R.id.ivKnow);
+        ivKnow.setOnClickListener(v -> {
             dismissKnow(alertDialog, v);
         });
         TextView tvContent = view.findViewById(R.id.tvTipAnswer);

@@ -86,11 +86,10 @@ public class GameActivity extends AppCompatActivity {
      * also refreshes tips and correctAnswer for the new question.
      */
     public final void loadQuestion(){
-        DataBean text = questions.get(questionIndex);
-        String content = text.getSubject();
-        questionText.setText(content);
-        correctAnswer = text.getCorrectStr();
-        tips = text.getTips();
+        DataBean question = questions.get(questionIndex);
+        questionText.setText(question.getSubject());
+        correctAnswer = question.getCorrectStr();
+        tips = question.getTips();
     }
 
     /**
