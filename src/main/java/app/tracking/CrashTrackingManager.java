@@ -71,7 +71,7 @@ public final class CrashTrackingManager {
 
         public String customTag = "";
         public String customExtra = "";
-        public String type = "error";
+        public String type = TYPE_ERROR;
 
         public OptionBuilder() {
         }
